@@ -1,0 +1,12 @@
+package com.dralevex.sdk.beans;
+
+/** The user that the login server signed in. */
+public class UserInfo {
+    private String uid;
+    private String token;
+
+    public String getUid() { return uid; }
+    public void setUid(String uid) { this.uid = uid; }
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}

@@ -1,18 +1,13 @@
 package com.dralevex.sdk.beans;
 
 /** An order that the game pays for. */
-public class OrderInfo {
+public class OrderInfo extends BaseRoleInfo {
     private String orderId;
     private String cpOrderId;
     private String money;
     private String productId;
     private String productName;
     private String productDesc;
-    private String serverId;
-    private String serverName;
-    private String roleId;
-    private String roleName;
-    private String roleLevel;
     private String uid;
     private String extString;
 
@@ -28,16 +23,6 @@ public class OrderInfo {
     public void setProductName(String productName) { this.productName = productName; }
     public String getProductDesc() { return productDesc; }
     public void setProductDesc(String productDesc) { this.productDesc = productDesc; }
-    public String getServerId() { return serverId; }
-    public void setServerId(String serverId) { this.serverId = serverId; }
-    public String getServerName() { return serverName; }
-    public void setServerName(String serverName) { this.serverName = serverName; }
-    public String getRoleId() { return roleId; }
-    public void setRoleId(String roleId) { this.roleId = roleId; }
-    public String getRoleName() { return roleName; }
-    public void setRoleName(String roleName) { this.roleName = roleName; }
-    public String getRoleLevel() { return roleLevel; }
-    public void setRoleLevel(String roleLevel) { this.roleLevel = roleLevel; }
     public String getUid() { return uid; }
     public void setUid(String uid) { this.uid = uid; }
     public String getExtString() { return extString; }

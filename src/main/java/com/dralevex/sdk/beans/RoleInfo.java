@@ -1,12 +1,7 @@
 package com.dralevex.sdk.beans;
 
 /** The game's role, reported to the channel. */
-public class RoleInfo {
-    private String serverId;
-    private String serverName;
-    private String roleId;
-    private String roleName;
-    private String roleLevel;
+public class RoleInfo extends BaseRoleInfo {
     private String vip;
     private String gender;
     private String professionId;
@@ -18,16 +13,6 @@ public class RoleInfo {
     private String roleLevelTime;
     private String fightValue;
 
-    public String getServerId() { return serverId; }
-    public void setServerId(String serverId) { this.serverId = serverId; }
-    public String getServerName() { return serverName; }
-    public void setServerName(String serverName) { this.serverName = serverName; }
-    public String getRoleId() { return roleId; }
-    public void setRoleId(String roleId) { this.roleId = roleId; }
-    public String getRoleName() { return roleName; }
-    public void setRoleName(String roleName) { this.roleName = roleName; }
-    public String getRoleLevel() { return roleLevel; }
-    public void setRoleLevel(String roleLevel) { this.roleLevel = roleLevel; }
     public String getVip() { return vip; }
     public void setVip(String vip) { this.vip = vip; }
     public String getGender() { return gender; }

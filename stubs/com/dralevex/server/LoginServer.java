@@ -36,6 +36,7 @@ public class LoginServer {
                     status = 200;
                 }
             } catch (Exception notJson) {
+                // an empty error answer
             }
             byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, bytes.length);

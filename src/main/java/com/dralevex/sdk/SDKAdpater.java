@@ -130,8 +130,8 @@ public class SDKAdpater {
             @Override
             public void onCallback(AuthResult authResult) {
                 // Login success reaches MultiSDK from here, not from login()'s onAuthSuccess. Only
-                // code 1 passes a token and guid on to sdkLogin. Codes 0, -1 and 2 only show a
-                // toast, and any other code is ignored, so MultiSDK hears nothing in those cases.
+                // code 1 passes a token and guid on to sdkLogin. Codes 0, -1 and 2 show a toast
+                // and report a login failure. Any other code is ignored.
                 switch (authResult.getCode()) {
                     case 1:
                         String token = authResult.getToken();
@@ -149,14 +149,17 @@ public class SDKAdpater {
                     case 0:
                         Log.e(TAG, "实名认证回调：未实名认证");
                         Toast.makeText(activity, "未实名认证", Toast.LENGTH_SHORT).show();
+                        MultiSDK.getInstance().onLoginFailed("未实名认证");
                         break;
                     case -1:
                         Log.e(TAG, "实名认证回调：实名失败");
                         Toast.makeText(activity, "实名失败", Toast.LENGTH_SHORT).show();
+                        MultiSDK.getInstance().onLoginFailed("实名失败");
                         break;
                     case 2:
                         Log.e(TAG, "实名认证回调：实名完成，但达到防沉迷限制");
                         Toast.makeText(activity, "防沉迷限制", Toast.LENGTH_SHORT).show();
+                        MultiSDK.getInstance().onLoginFailed("防沉迷限制");
                         break;
                 }
             }

@@ -86,6 +86,7 @@ public class MultiSDKTest {
         for (int i = 0; i < codes.length; i++) {
             signIn(codes[i]);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            verify(game).onLoginFailed(toasts[i]);
         }
         sdk.setPrivacyAgreementDeclined(true);
         multi.login(activity);

@@ -47,7 +47,7 @@ public class SDKAdpater {
     /**
      * 外部订单号
      */
-    private String cpOredrId;
+    private String cpOrderId;
     /**
      * 透传信息
      */
@@ -57,7 +57,7 @@ public class SDKAdpater {
 
     /**
      * Creates the instance on first use and returns the same one afterwards. The orderId,
-     * cpOredrId and ext fields therefore hold values from the most recent pay call.
+     * cpOrderId and ext fields therefore hold values from the most recent pay call.
      */
     public static SDKAdpater getInstance(){
         if(adpater == null ){
@@ -276,7 +276,7 @@ public class SDKAdpater {
         if(orderInfo.getRoleLevel() !=null){
             String roleLevel = orderInfo.getRoleLevel();
         }
-        cpOredrId = orderInfo.getCpOrderId();
+        cpOrderId = orderInfo.getCpOrderId();
         ext = orderInfo.getExtString();
 
         //2、构造OrderBody

@@ -72,7 +72,7 @@ public class SDKAdpater {
      * 如果初始化失败：调用 MultiSDK.getInstance().onInitFailed
      */
     public void init(final Activity activity) {
-        Log.i("MultiSDK", "外部调用初始化====");
+        Log.i(TAG, "外部调用初始化====");
         mContext = activity;
 
         //1、获取游戏渠道信息对象
@@ -111,7 +111,7 @@ public class SDKAdpater {
                 // With false, the SDK does not log in by itself after an account switch. The
                 // setting is applied only once init has succeeded.
                 YCSDKApi.with().setAfterSwitchAccountAutoLogin(afterSwitchAccountAutoLogin);
-                Log.i("MultiSDK", "SDK初始化完成");
+                Log.i(TAG, "SDK初始化完成");
                 MultiSDK.getInstance().onInitSuccess();
             }
 
@@ -119,7 +119,7 @@ public class SDKAdpater {
             public void onInitFailure(String msg) {
                 //4、初始化失败时回调该接口
                 MultiSDK.getInstance().onInitFailed("初始化失败！");
-                Log.i("MultiSDK", "初始化失败");
+                Log.i(TAG, "初始化失败");
             }
         });
         //9、设置实名认证结果回调
@@ -136,7 +136,7 @@ public class SDKAdpater {
                     case 1:
                         String token = authResult.getToken();
                         String guid = authResult.getUid();
-                        Log.i("MultiSDK", "登陆成功：guid:"+guid);
+                        Log.i(TAG, "登陆成功：guid:"+guid);
                         Map<String, String> map = new HashMap<String, String>();
                         map.put("token", token);
                         map.put("guid", guid);
@@ -219,7 +219,7 @@ public class SDKAdpater {
      * 如果登录失败：调用 MultiSDK.getInstance().onLoginFailed
      */
     public void login(final Activity activity) {
-        Log.i("MultiSDK", "外部调用登录====");
+        Log.i(TAG, "外部调用登录====");
 
         // onAuthSuccess only logs. Success is delivered later through the real-name callback
         // registered in init(), so init must have run before login.
@@ -227,14 +227,14 @@ public class SDKAdpater {
             @Override
             public void onAuthSuccess(AuthResult authResult) {
                 //登陆成功回调
-                Log.i("MultiSDK", "登录成功：" + authResult.toString());
+                Log.i(TAG, "登录成功：" + authResult.toString());
 
             }
 
             @Override
             public void onAuthFailure(String msg) {
                 //登陆失败的回调：返回message说明失败原因
-                Log.i("MultiSDK", "登录失败：" + msg);
+                Log.i(TAG, "登录失败：" + msg);
                 Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 MultiSDK.getInstance().onLoginFailed(msg);
             }
@@ -411,7 +411,7 @@ public class SDKAdpater {
      * 如果注销失败：调用 MultiSDK.getInstance().onLogoutFailed
      */
     public void logout(final Activity activity){
-        Log.i("MultiSDK", "外部调用登出====");
+        Log.i(TAG, "外部调用登出====");
         // The result of the logout arrives through the logout callback registered in init(), not
         // here.
         YCSDKApi.with().logout();
@@ -446,7 +446,7 @@ public class SDKAdpater {
      * 如果没有SDK退出接口，则在这里显示游戏退出对话框，然后在退出SDK的回调中，使用 MultiSDK.getInstance().onExitSuccess
      */
     public void exit(Activity activity){
-        Log.i("MultiSDK", "调用退出接口====");
+        Log.i(TAG, "调用退出接口====");
         // MultiSDK is notified with onExitSuccess before the SDK's exit() runs, and only if the
         // user confirms in the SDK's dialog.
         YCSDKApi.with().showExitGameAlertDialog(new OnExitGameCallbacks() {
@@ -491,6 +491,6 @@ public class SDKAdpater {
         });
     }
     private void showLog(String str) {
-        Log.i("MultiSDK", str);
+        Log.i(TAG, str);
     }
 }

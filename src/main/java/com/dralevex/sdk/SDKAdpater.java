@@ -273,9 +273,6 @@ public class SDKAdpater {
             productDesc = orderInfo.getProductDesc();
         }
         String roleName = orderInfo.getRoleName();
-        if(orderInfo.getRoleLevel() !=null){
-            String roleLevel = orderInfo.getRoleLevel();
-        }
         cpOrderId = orderInfo.getCpOrderId();
         ext = orderInfo.getExtString();
 
@@ -333,14 +330,10 @@ public class SDKAdpater {
         if(roleInfo.getVip() !=null){
             vipLevel = roleInfo.getVip();
         }
-        roleInfo.getGender();
-        roleInfo.getProfessionId();
         String profession = "无";
         if(roleInfo.getProfession() !=null){
             profession = roleInfo.getProfession();
         }
-        roleInfo.getPartyId();
-        roleInfo.getPartyName();
         String moneyNum = "0";
         if(roleInfo.getMoneyNum() !=null){
             moneyNum = roleInfo.getMoneyNum();
